@@ -1,0 +1,29 @@
+package com.qualeria.culturalMeiZhou.mvc.model.Account;
+
+import com.qualeria.culturalMeiZhou.base.BaseModel;
+import com.qualeria.culturalMeiZhou.entity.ResultBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class ResetPswFixModel extends BaseModel {
+    public final String TAG = this.getClass().getName();
+    ResetPswFixService service;
+
+    public ResetPswFixModel() {
+        service = networkManager.getRetrofit("http://api.culture.example").create(ResetPswFixService.class);
+    }
+
+    public Flowable<ResultBean> post(String userId, String password, String newPassword) {
+        return service.getBeforeNews( userId, password,newPassword);
+    }
+
+    public interface ResetPswFixService {
+        @Headers("Cache-Control: public, max-age=0")//强制设置无处理缓存
+        @POST("/appUser/appValidatePwd.do")
+        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId,@Query("password") String password,@Query("newPassword") String newPassword);
+    }
+}

@@ -1,0 +1,30 @@
+package com.qualeria.culturalMeiZhou.mvc.model.Space;
+
+import com.qualeria.culturalMeiZhou.base.BaseModel;
+import com.qualeria.culturalMeiZhou.entity.ResultBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class CollectSpaceModel extends BaseModel {
+    public final String TAG = this.getClass().getName();
+    CollectService service;
+    public CollectSpaceModel() {
+        service=networkManager.
+                getRetrofit("http://www.culture.example")
+                .create(CollectService.class);
+    }
+
+    public Flowable<ResultBean> post(String userId,String venueId) {
+        return service.
+                getBeforeNews(userId, venueId);
+    }
+    public interface CollectService {
+        @Headers("Cache-Control: public, max-age=3600")
+        @POST("/appUserCollect/appCollectVenue.do")
+        Flowable<ResultBean> getBeforeNews(@Query("userId")String userId,@Query("venueId")String venueId);
+    }
+}

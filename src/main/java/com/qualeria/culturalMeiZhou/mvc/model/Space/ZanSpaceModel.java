@@ -1,0 +1,26 @@
+package com.qualeria.culturalMeiZhou.mvc.model.Space;
+
+import com.qualeria.culturalMeiZhou.base.BaseModel;
+import com.qualeria.culturalMeiZhou.entity.ResultBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class ZanSpaceModel extends BaseModel {
+    public final String TAG = getClass().getName();
+
+    public interface ZanService {
+        @Headers("Cache-Control: public, max-age=3600")
+        @POST("/appVenue/appAddVenueUserWantgo.do")
+        Flowable<ResultBean> getBeforeNews(@Query("userId") String id, @Query("venueId") String venueId);
+    }
+
+    ZanService service = networkManager.getRetrofit("http://api.culture.example").create(ZanService.class);
+
+    public Flowable<ResultBean> post(String id, String venueId) {
+        return service.getBeforeNews(id, venueId);
+    }
+}
