@@ -92,8 +92,8 @@ def new_id(kind, key, prefix):
     return prefix + str(max(taken, default=0) + 1)
 
 
-def now():
-    return datetime.now().strftime("%Y-%m-%d %H:%M:%S")
+def now(days_ago=0):
+    return (datetime.now() - timedelta(days_ago)).strftime("%Y-%m-%d %H:%M:%S")
 
 
 def pick(item, keys):
@@ -146,20 +146,24 @@ def runs_on(activity, day):
     return activity["activityStartDate"] <= day <= activity["activityEndDate"]
 
 
+def detail(item, q, prefix, keys, marks):
+    """The item with its browse count, whether q's user collected it and wants to go, and how many
+    want to go; marks is the suffix of the users' mark lists ("Activities" or "Venues")."""
+    user, item_id = user_of(q), item[prefix + "Id"]
+    return dict(pick(item, keys + (prefix + "BrowseCount",)),
+                **{prefix + "IsCollect": item_id in user.get("collect" + marks, []),
+                   prefix + "IsWant": item_id in user.get("want" + marks, []),
+                   prefix + "WantCount": sum(item_id in u["want" + marks] for u in db["users"])})
+
+
 def activity_detail(activity, q):
-    user, activity_id = user_of(q), activity["activityId"]
-    return dict(pick(activity, ACTIVITY + ("associationId", "activityBrowseCount")),
-                activityIsCollect=activity_id in user.get("collectActivities", []),
-                activityIsWant=activity_id in user.get("wantActivities", []),
-                activityWantCount=sum(activity_id in u["wantActivities"] for u in db["users"]))
+    return detail(activity, q, "activity", ACTIVITY + ("associationId",), "Activities")
 
 
-def venue_detail(venue, q):
-    user, venue_id = user_of(q), venue["venueId"]
-    return dict(pick(venue, VENUE + ("venueBrowseCount",)),
-                venueIsCollect=venue_id in user.get("collectVenues", []),
-                venueIsWant=venue_id in user.get("wantVenues", []),
-                venueWantCount=sum(venue_id in u["wantVenues"] for u in db["users"]))
+def browsed(q, kind, prefix):
+    item = find(kind, prefix + "Id", need(q, prefix + "Id"))
+    item[prefix + "BrowseCount"] += 1
+    return ok(item[prefix + "BrowseCount"])
 
 
 # Activities
@@ -188,11 +192,7 @@ def activity_detail_of(q):
     return ok([activity_detail(find("activities", "activityId", need(q, "activityId")), q)])
 
 
-@route("/appActivity/appCmsActivityBrowseCount.do")
-def activity_browsed(q):
-    activity = find("activities", "activityId", need(q, "activityId"))
-    activity["activityBrowseCount"] += 1
-    return ok(activity["activityBrowseCount"])
+routes["/appActivity/appCmsActivityBrowseCount.do"] = lambda q: browsed(q, "activities", "activity")
 
 
 @route("/appActivity/appActivityEventList.do")
@@ -370,14 +370,10 @@ def venue_map(q):
 
 @route("/appVenue/cmsVenueAppDetail.do")
 def venue_detail_of(q):
-    return ok([venue_detail(find("venues", "venueId", need(q, "venueId")), q)])
+    return ok([detail(find("venues", "venueId", need(q, "venueId")), q, "venue", VENUE, "Venues")])
 
 
-@route("/appVenue/appCmsVenueBrowseCount.do")
-def venue_browsed(q):
-    venue = find("venues", "venueId", need(q, "venueId"))
-    venue["venueBrowseCount"] += 1
-    return ok(venue["venueBrowseCount"])
+routes["/appVenue/appCmsVenueBrowseCount.do"] = lambda q: browsed(q, "venues", "venue")
 
 
 @route("/appVenue/appVenueCountInfo.do")
@@ -694,7 +690,7 @@ def confirm_slot(q):
 
 def orders_in(q, *states):
     user_id = find("users", "userId", need(q, "userId"))["userId"]
-    return listing([order_view(o) for o in db["orders"] if o["userId"] == user_id and o["orderState"] in states], q, ORDER)
+    return ok([order_view(o) for o in page([o for o in db["orders"] if o["userId"] == user_id and o["orderState"] in states], q)])
 
 
 routes["/appUserOrder/appUserOrder.do"] = lambda q: orders_in(q, WAIT_USE)
@@ -771,7 +767,7 @@ def add_score(user_id, change, reason, **extra):
 
 
 routes["/appUser/appUserIntegralDetailList.do"] = lambda q: scores(q)
-routes["/appUser/appUserIntegralDetail.do"] = lambda q: scores(q, (datetime.now() - timedelta(30)).strftime("%Y-%m-%d %H:%M:%S"))
+routes["/appUser/appUserIntegralDetail.do"] = lambda q: scores(q, now(30))
 
 
 @route("/integral/checkDayIntegral")
