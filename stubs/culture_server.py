@@ -15,11 +15,14 @@ and billing (a prepay answer for an order waiting for payment, with no signature
 Answers have the beans' shape: {"status": 0, "msg": ..., "data": ...} when done, status 1 and a
 msg saying why when refused (an unknown id, a missing or bad value). Lists are paged: pageIndex
 is the 1-based page number, pageNum the page size (1 and 10 when not given). sortType: "1" by
-distance from Lat/Lon, "2" by popularity (browse count), "3" by date; otherwise as held.
+distance from Lat/Lon, "2" by popularity (browse count), "3" by date; otherwise as held. The
+square answers a bare array, so a page it refuses is an empty one. A GET of the URL that an upload
+answered gives back the uploaded bytes.
 
     python3 stubs/culture_server.py [port]      (port 8080 when not given)
 """
 import json
+import mimetypes
 import math
 import os
 import random
@@ -30,7 +33,7 @@ import uuid
 from datetime import date, datetime, timedelta
 from functools import partial
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qsl, quote, urlsplit
+from urllib.parse import parse_qsl, quote, unquote, urlsplit
 
 with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "culture_data.json"), encoding="utf-8") as data_file:
     db = json.load(data_file)
@@ -275,7 +278,10 @@ def personalised_content(q):
 @route("/wechat/getPersonalizeSquare.do")
 def square(q):
     newest = sorted(db["activities"], key=lambda a: a["activityStartDate"], reverse=True)
-    return [pick(a, ACTIVITY) for a in page(newest, q)]
+    try:
+        return [pick(a, ACTIVITY) for a in page(newest, q)]
+    except (Refused, ValueError):
+        return []  # the answer is an array, which can't carry status and msg
 
 
 @route("/activity/recommendActivity")
@@ -813,6 +819,10 @@ def multipart_parts(body, content_type):
 
 class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
+        path = urlsplit(self.path).path
+        name = unquote(path[len("/upload/"):]) if path.startswith("/upload/") else None
+        if name in uploads:
+            return self.send(200, uploads[name], mimetypes.guess_type(name)[0] or "application/octet-stream")
         self.answer()
 
     def do_POST(self):
@@ -838,10 +848,11 @@ class Handler(BaseHTTPRequestHandler):
             result = {"status": 1, "msg": "bad value: %s" % error, "data": None}
         self.send(200, result)
 
-    def send(self, code, result):
-        payload = json.dumps(result, ensure_ascii=False).encode("utf-8")
+    def send(self, code, result, content_type=None):
+        """Answers result as JSON, or as it is (bytes) when a content type is given."""
+        payload = result if content_type else json.dumps(result, ensure_ascii=False).encode("utf-8")
         self.send_response(code)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", content_type or "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(payload)))
         self.end_headers()
         self.wfile.write(payload)
