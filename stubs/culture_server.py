@@ -5,7 +5,7 @@ A small working replacement written from the models' calls: it serves every host
 one port. The models reach it through the JVM proxy setting, so request lines come in absolute
 form (POST http://api.example/appActivity/...?... HTTP/1.1); the host is ignored and the path
 picks the endpoint (a plain path works too). Values come from the query string and, for the
-models that send one, from the JSON body. The data is loaded from culture_data.json at start,
+models that send one, from the form or JSON body. The data is loaded from culture_data.json at start,
 then held and changed in memory only.
 
 Parts that are not rebuilt get plain stand-ins: SMS (a code is printed on this console instead of
@@ -834,6 +834,8 @@ class Handler(BaseHTTPRequestHandler):
         body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
         if self.headers.get("Content-Type", "").startswith("application/json") and body:
             q.update({k: "" if v is None else str(v) for k, v in json.loads(body).items()})
+        elif self.headers.get("Content-Type", "").startswith("application/x-www-form-urlencoded"):
+            q.update(parse_qsl(body.decode("utf-8"), keep_blank_values=True))
         elif self.headers.get("Content-Type", "").startswith("multipart/form-data"):
             q.update(multipart_parts(body, self.headers["Content-Type"]))
         handler = routes.get(url.path)

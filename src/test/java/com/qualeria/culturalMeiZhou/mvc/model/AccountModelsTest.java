@@ -15,7 +15,7 @@ public class AccountModelsTest extends ModelTestSupport {
     public void passwordLogin() throws Exception {
         UserBean bean = call("{'status':0,'msg':'ok','data':[{'userId':'u1','userName':'Lin','userMobileNo':'13800000001'}]}",
                 new LoginPswModel().post("13800000001", "pw1"));
-        sent(HOST + "/login/doLogin.do?userMobileNo=13800000001&userPwd=pw1");
+        assertEquals("userPwd=pw1", sent(HOST + "/login/doLogin.do?userMobileNo=13800000001").getBody().readUtf8());
         assertEquals(0, bean.status);
         assertEquals("u1", bean.data.get(0).userId);
         assertEquals("Lin", bean.data.get(0).userName);
@@ -37,7 +37,7 @@ public class AccountModelsTest extends ModelTestSupport {
         sent(HOST + "/login/userCode.do?userMobileNo=13800000009");
         assertEquals("code sent", code.msg);
         ResultBean bean = call("{'status':0,'data':'u3'}", new RegisterModel().post("13800000009", "Mei", "pw9", "123456"));
-        sent(HOST + "/login/doRegister.do?userMobileNo=13800000009&userName=Mei&userPwd=pw9&code=123456");
+        assertEquals("userPwd=pw9&code=123456", sent(HOST + "/login/doRegister.do?userMobileNo=13800000009&userName=Mei").getBody().readUtf8());
         assertEquals("u3", bean.data);
     }
 
@@ -46,7 +46,7 @@ public class AccountModelsTest extends ModelTestSupport {
         call("{'status':0}", new SendCheckMsgForgetModel().post("13800000001"));
         sent(HOST + "/appUser/editTerminalUserByMobile.do?userMobileNo=13800000001");
         ResultBean bean = call("{'status':2,'msg':'wrong code'}", new ResetPswForgetModel().post("13800000001", "new1", "000000"));
-        sent(HOST + "/appUser/editTerminalUserByPwd.do?userMobileNo=13800000001&newPassword=new1&code=000000");
+        assertEquals("newPassword=new1&code=000000", sent(HOST + "/appUser/editTerminalUserByPwd.do?userMobileNo=13800000001").getBody().readUtf8());
         assertEquals(2, bean.status);
         assertEquals("wrong code", bean.msg);
     }
@@ -54,7 +54,7 @@ public class AccountModelsTest extends ModelTestSupport {
     @Test
     public void changePassword() throws Exception {
         ResultBean bean = call("{'status':0,'data':'u1'}", new ResetPswFixModel().post("u1", "pw1", "pw2"));
-        sent(HOST + "/appUser/appValidatePwd.do?userId=u1&password=pw1&newPassword=pw2");
+        assertEquals("password=pw1&newPassword=pw2", sent(HOST + "/appUser/appValidatePwd.do?userId=u1").getBody().readUtf8());
         assertEquals("u1", bean.data);
     }
 

@@ -5,6 +5,8 @@ import com.qualeria.culturalMeiZhou.entity.UserBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -23,7 +25,8 @@ public class LoginPswModel extends BaseModel {
 
     public interface LoginCheckMsgService {
         @Headers("Cache-Control: public, max-age=0")//强制设置无处理缓存
+        @FormUrlEncoded
         @POST("/login/doLogin.do")
-        Flowable<UserBean> getBeforeNews(@Query("userMobileNo")String userMobileNo,@Query("userPwd")String userPwd);
+        Flowable<UserBean> getBeforeNews(@Query("userMobileNo")String userMobileNo,@Field("userPwd")String userPwd);
     }
 }

@@ -5,6 +5,8 @@ import com.qualeria.culturalMeiZhou.entity.ResultBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -26,7 +28,8 @@ public class RegisterModel extends BaseModel {
 
     public interface RegisterService {
         @Headers("Cache-Control: public, max-age=0")//强制设置无处理缓存
+        @FormUrlEncoded
         @POST("/login/doRegister.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userMobileNo") String userMobileNo,@Query("userName") String userName,@Query("userPwd") String userPwd,@Query("code") String code);
+        Flowable<ResultBean> getBeforeNews(@Query("userMobileNo") String userMobileNo,@Query("userName") String userName,@Field("userPwd") String userPwd,@Field("code") String code);
     }
 }

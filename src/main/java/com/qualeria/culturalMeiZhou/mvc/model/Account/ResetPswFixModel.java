@@ -5,6 +5,8 @@ import com.qualeria.culturalMeiZhou.entity.ResultBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -23,7 +25,8 @@ public class ResetPswFixModel extends BaseModel {
 
     public interface ResetPswFixService {
         @Headers("Cache-Control: public, max-age=0")//强制设置无处理缓存
+        @FormUrlEncoded
         @POST("/appUser/appValidatePwd.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId,@Query("password") String password,@Query("newPassword") String newPassword);
+        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId,@Field("password") String password,@Field("newPassword") String newPassword);
     }
 }
