@@ -832,12 +832,13 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         q = dict(parse_qsl(url.query, keep_blank_values=True))
         body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
-        if self.headers.get("Content-Type", "").startswith("application/json") and body:
+        content_type = self.headers.get("Content-Type", "")
+        if content_type.startswith("application/json") and body:
             q.update({k: "" if v is None else str(v) for k, v in json.loads(body).items()})
-        elif self.headers.get("Content-Type", "").startswith("application/x-www-form-urlencoded"):
+        elif content_type.startswith("application/x-www-form-urlencoded"):
             q.update(parse_qsl(body.decode("utf-8"), keep_blank_values=True))
-        elif self.headers.get("Content-Type", "").startswith("multipart/form-data"):
-            q.update(multipart_parts(body, self.headers["Content-Type"]))
+        elif content_type.startswith("multipart/form-data"):
+            q.update(multipart_parts(body, content_type))
         handler = routes.get(url.path)
         if handler is None:
             return self.send(404, {"status": 1, "msg": "no endpoint " + url.path, "data": None})
