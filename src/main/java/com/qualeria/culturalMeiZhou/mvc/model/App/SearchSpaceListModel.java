@@ -19,11 +19,11 @@ import retrofit2.http.POST;
 
 public class SearchSpaceListModel extends BaseModel {
     public final String TAG = this.getClass().getName();
-    SearchEventListService service;
+    SearchSpaceListService service;
 
     public SearchSpaceListModel() {
         String baseurl="http://search.culture.example:10019";
-        service = networkManager.getRetrofit(baseurl).create(SearchEventListService.class);
+        service = networkManager.getRetrofit(baseurl).create(SearchSpaceListService.class);
     }
 
     public Flowable<SpaceListBean> post(String keyword) {
@@ -41,7 +41,7 @@ public class SearchSpaceListModel extends BaseModel {
     /**
      * 一个网络获取当前列表的类
      */
-    public interface SearchEventListService {
+    public interface SearchSpaceListService {
         @Headers("Cache-Control: public, max-age=0")//强制设置无处理缓存
         @POST("/venue/searchVenue")
         Flowable<SpaceListBean> getBeforeNews(@Body RequestBody body);

@@ -12,13 +12,13 @@ import retrofit2.http.Query;
 public class FeedBackModel extends BaseModel {
 
     public final String TAG =getClass().getName();
-    RoomOrderDetailService  service = networkManager.getRetrofit("http://mz.culture.example").create(RoomOrderDetailService.class);
+    FeedBackService  service = networkManager.getRetrofit("http://mz.culture.example").create(FeedBackService.class);
     public Flowable<ResultBean> post(String userId, String feedContent, String feedImgUrl) {
         return service.getBeforeNews(userId,feedContent,feedImgUrl);
     }
 
 
-    public interface RoomOrderDetailService{
+    public interface FeedBackService{
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appUser/appFeedInformation.do")
         Flowable<ResultBean> getBeforeNews(@Query("userId") String userId, @Query("feedContent") String feedContent,@Query("feedImgUrl") String feedImgUrl);
