@@ -41,7 +41,7 @@ public class EventOtherActivityModel extends BaseModel {
     public interface EventOtherActivityService{
         @Headers("Cache-Control:public, max-age=60")
         @POST("/association/associationActivity?")
-        Flowable<EventDetailBean>getBeforeNews(@Body RequestBody associationId
+        Flowable<EventDetailBean>getBeforeNews(@Body RequestBody body
         );
 
     }

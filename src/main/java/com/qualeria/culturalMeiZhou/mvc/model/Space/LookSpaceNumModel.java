@@ -18,9 +18,9 @@ public class LookSpaceNumModel extends BaseModel {
                 .create(LookNumService.class);
     }
 
-    public Flowable<ResultBean> post(String activityId) {
+    public Flowable<ResultBean> post(String venueId) {
         return service.
-                getBeforeNews(activityId);
+                getBeforeNews(venueId);
     }
     public interface LookNumService {
         @Headers("Cache-Control: public, max-age=0")

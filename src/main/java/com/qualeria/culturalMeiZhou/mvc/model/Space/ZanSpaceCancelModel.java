@@ -15,12 +15,12 @@ public class ZanSpaceCancelModel extends BaseModel {
     public interface ZanCancelService {
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appVenue/appDeleteVenueUserWantgo.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String id, @Query("venueId") String venueId);
+        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId, @Query("venueId") String venueId);
     }
 
     ZanCancelService service = networkManager.getRetrofit("http://api.culture.example").create(ZanCancelService.class);
 
-    public Flowable<ResultBean> post(String id, String venueId) {
-        return service.getBeforeNews(id, venueId);
+    public Flowable<ResultBean> post(String userId, String venueId) {
+        return service.getBeforeNews(userId, venueId);
     }
 }

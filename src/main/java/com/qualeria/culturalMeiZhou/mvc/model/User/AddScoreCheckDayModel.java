@@ -23,7 +23,7 @@ public class AddScoreCheckDayModel extends BaseModel {
     public interface AddScoreCheckDayService {
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/integral/checkDayIntegral")
-        Flowable<ResultBean> getBeforeNews(@Body RequestBody file);
+        Flowable<ResultBean> getBeforeNews(@Body RequestBody body);
     }
 
     AddScoreCheckDayService service = networkManager.getRetrofit("http://pay.culture.example:10019").create(AddScoreCheckDayService.class);

@@ -23,7 +23,7 @@ public class AliPayInfoModel extends BaseModel {
     public interface AliPayInfoService {
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/alipay/preapppay")
-        Flowable<ResultBean> getBeforeNews(@Body RequestBody file);
+        Flowable<ResultBean> getBeforeNews(@Body RequestBody body);
     }
 
     AliPayInfoService service = networkManager.getRetrofit("http://pay.culture.example:10019").create(AliPayInfoService.class);
