@@ -15,12 +15,12 @@ public class SpaceCollectBodyListModel extends BaseModel {
     public interface SpaceCollectBodyListService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appAntique/antiqueAppIndex.do")
-        Flowable<SpaceCollectBodyListBean> getBeforeNews(@Query("venueId") String id, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<SpaceCollectBodyListBean> getBeforeNews(@Query("venueId") String venueId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     SpaceCollectBodyListService service = networkManager.getRetrofit("http://api.culture.example").create(SpaceCollectBodyListService.class);
 
-    public Flowable<SpaceCollectBodyListBean> post(String id, String pageIndex, String pageNum) {
-        return service.getBeforeNews(id, pageIndex, pageNum);
+    public Flowable<SpaceCollectBodyListBean> post(String venueId, String pageIndex, String pageNum) {
+        return service.getBeforeNews(venueId, pageIndex, pageNum);
     }
 }

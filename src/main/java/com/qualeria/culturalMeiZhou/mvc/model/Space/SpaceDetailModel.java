@@ -15,12 +15,12 @@ public class SpaceDetailModel extends BaseModel {
     public interface SpaceDetailService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/cmsVenueAppDetail.do?")
-        Flowable<SpaceDetailBean> getBeforeNews(@Query("venueId") String id, @Query("userId") String userId);
+        Flowable<SpaceDetailBean> getBeforeNews(@Query("venueId") String venueId, @Query("userId") String userId);
     }
 
     SpaceDetailService service = networkManager.getRetrofit("http://api.culture.example").create(SpaceDetailService.class);
 
-    public Flowable<SpaceDetailBean> post(String id, String userId) {
-        return service.getBeforeNews(id, userId);
+    public Flowable<SpaceDetailBean> post(String venueId, String userId) {
+        return service.getBeforeNews(venueId, userId);
     }
 }

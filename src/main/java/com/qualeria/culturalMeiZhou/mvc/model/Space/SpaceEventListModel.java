@@ -15,12 +15,12 @@ public class SpaceEventListModel extends BaseModel {
     public interface SpaceEventListService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/venueAppCmsActivity.do")
-        Flowable<EventListBean> getBeforeNews(@Query("venueId") String id, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<EventListBean> getBeforeNews(@Query("venueId") String venueId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     SpaceEventListService service = networkManager.getRetrofit("http://api.culture.example").create(SpaceEventListService.class);
 
-    public Flowable<EventListBean> post(String id, String pageIndex, String pageNum) {
-        return service.getBeforeNews(id, pageIndex, pageNum);
+    public Flowable<EventListBean> post(String venueId, String pageIndex, String pageNum) {
+        return service.getBeforeNews(venueId, pageIndex, pageNum);
     }
 }

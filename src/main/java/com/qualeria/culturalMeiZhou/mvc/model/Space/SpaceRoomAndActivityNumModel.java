@@ -15,12 +15,12 @@ public class SpaceRoomAndActivityNumModel extends BaseModel {
     public interface SpaceRoomAndActivityNumService {
         @Headers("Cache-Control: public, max-age=60")
         @POST("/appVenue/appVenueCountInfo.do")
-        Flowable<SpaceRoomAndActivityNumBean> getBeforeNews(@Query("venueId") String id);
+        Flowable<SpaceRoomAndActivityNumBean> getBeforeNews(@Query("venueId") String venueId);
     }
 
     SpaceRoomAndActivityNumService service = networkManager.getRetrofit("http://api.culture.example").create(SpaceRoomAndActivityNumService.class);
 
-    public Flowable<SpaceRoomAndActivityNumBean> post(String id) {
-        return service.getBeforeNews(id);
+    public Flowable<SpaceRoomAndActivityNumBean> post(String venueId) {
+        return service.getBeforeNews(venueId);
     }
 }

@@ -15,12 +15,12 @@ public class SpaceRoomListModel extends BaseModel {
     public interface SpaceRoomListService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/activityAppRoom.do")
-        Flowable<SpaceRoomListBean> getBeforeNews(@Query("venueId") String id, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<SpaceRoomListBean> getBeforeNews(@Query("venueId") String venueId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     SpaceRoomListService service = networkManager.getRetrofit("http://api.culture.example").create(SpaceRoomListService.class);
 
-    public Flowable<SpaceRoomListBean> post(String id, String pageIndex, String pageNum) {
-        return service.getBeforeNews(id, pageIndex, pageNum);
+    public Flowable<SpaceRoomListBean> post(String venueId, String pageIndex, String pageNum) {
+        return service.getBeforeNews(venueId, pageIndex, pageNum);
     }
 }

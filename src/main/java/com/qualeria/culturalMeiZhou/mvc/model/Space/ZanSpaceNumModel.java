@@ -15,12 +15,12 @@ public class ZanSpaceNumModel extends BaseModel {
     public interface ZanNumService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appVenue/appVenueUserWantgoList.do")
-        Flowable<ZanListBean> getBeforeNews(@Query("venueId") String id, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
+        Flowable<ZanListBean> getBeforeNews(@Query("venueId") String venueId, @Query("pageIndex") String pageIndex, @Query("pageNum") String pageNum);
     }
 
     ZanNumService service = networkManager.getRetrofit("http://api.culture.example").create(ZanNumService.class);
 
-    public Flowable<ZanListBean> post(String id, String pageIndex, String pageNum) {
-        return service.getBeforeNews(id, pageIndex, pageNum);
+    public Flowable<ZanListBean> post(String venueId, String pageIndex, String pageNum) {
+        return service.getBeforeNews(venueId, pageIndex, pageNum);
     }
 }
