@@ -24,8 +24,7 @@ public class SendCheckMsgLoginModel extends BaseModel {
     SendCheckMsgLoginService service;
 
     public SendCheckMsgLoginModel() {
-        String baseurl="http://search.culture.example:10019";
-        service = networkManager.getRetrofit(baseurl).create(SendCheckMsgLoginService.class);
+        service = networkManager.getRetrofit("http://search.culture.example:10019").create(SendCheckMsgLoginService.class);
     }
 
     public Flowable<ResultBean> post(String mobileNo) {

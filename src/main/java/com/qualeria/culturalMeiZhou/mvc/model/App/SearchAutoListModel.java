@@ -22,8 +22,7 @@ public class SearchAutoListModel extends BaseModel {
     SearchAutoListService service;
 
     public SearchAutoListModel() {
-        String baseurl="http://search.culture.example:10019";
-        service = networkManager.getRetrofit(baseurl).create(SearchAutoListService.class);
+        service = networkManager.getRetrofit("http://search.culture.example:10019").create(SearchAutoListService.class);
     }
 
     public Flowable<SearchAutoBean> post(String keyword) {

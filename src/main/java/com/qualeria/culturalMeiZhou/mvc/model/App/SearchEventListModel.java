@@ -22,8 +22,7 @@ public class SearchEventListModel extends BaseModel {
     SearchEventListService service;
 
     public SearchEventListModel() {
-        String baseurl="http://search.culture.example:10019";
-        service = networkManager.getRetrofit(baseurl).create(SearchEventListService.class);
+        service = networkManager.getRetrofit("http://search.culture.example:10019").create(SearchEventListService.class);
     }
 
     public Flowable<EventListBean> post(String keyword) {

@@ -22,8 +22,7 @@ public class SearchSpaceListModel extends BaseModel {
     SearchSpaceListService service;
 
     public SearchSpaceListModel() {
-        String baseurl="http://search.culture.example:10019";
-        service = networkManager.getRetrofit(baseurl).create(SearchSpaceListService.class);
+        service = networkManager.getRetrofit("http://search.culture.example:10019").create(SearchSpaceListService.class);
     }
 
     public Flowable<SpaceListBean> post(String keyword) {
